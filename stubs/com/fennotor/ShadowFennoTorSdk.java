@@ -1,4 +1,4 @@
-// Stand-in for the game's native library: a Robolectric shadow that implements FennoTorSdk's native methods by logging each call.
+// Stand-in for the game's native library: a Robolectric shadow that implements the FennoTorSdk natives that Java calls by logging each call.
 package com.fennotor;
 
 import android.util.Log;
@@ -28,16 +28,6 @@ public class ShadowFennoTorSdk {
     @Implementation
     protected static void isOpenCallBack(String name, int code) {
         Log.i(TAG, "isOpenCallBack(" + name + ", " + code + ")");
-    }
-
-    @Implementation
-    protected static void DataCallback(String str) {
-        Log.i(TAG, "DataCallback(" + str + ")");
-    }
-
-    @Implementation
-    protected static void gotoMarketCallBack() {
-        Log.i(TAG, "gotoMarketCallBack()");
     }
 
     @Implementation
