@@ -257,8 +257,9 @@ public class FennoTorSdk {
     }
 
     /**
-     * If no video is ready, this starts a load and checks again straight away. A load that has not
-     * finished yet still returns false, so callers should expect to ask again later.
+     * If no video is ready, this starts a load (unless one is still running) and checks again
+     * straight away. A load that has not finished yet still returns false, so callers should
+     * expect to ask again later.
      */
     public static boolean hasRewardAd(final String placement) {
         Log.e("------showInterstitial", "LFGS - hasRewardAd:");

@@ -54,8 +54,10 @@ public class FennoTorSdkTest {
         assertEquals(List.of("VideoCallBack(1, 1)", "VideoCallBack(0, 1)"), logs(ShadowFennoTorSdk.TAG));
 
         assertFalse(FennoTorSdk.hasRewardAd("video"));
+        assertFalse(FennoTorSdk.hasRewardAd("video"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(FennoTorSdk.hasRewardAd("video"));
+        assertEquals(2, logs("RewardVideoDemoActivity").stream().filter(m -> m.startsWith("onAdLoaded")).count());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.fennotor.ads;
 import android.app.Activity;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.miui.zeus.mimo.sdk.ad.AdWorkerFactory;
@@ -19,6 +20,7 @@ import com.xiaomi.ad.common.pojo.AdType;
 public class AdHelper {
     private static FrameLayout adContainer; // The container View that will be added in order to show an ad.
     protected static IRewardVideoAdWorker rewardVideoWorker;
+    private static boolean rewardVideoLoading;
     protected static IAdWorker interstitialWorker;
 
     protected static RewardCallback rewardCallback;
@@ -36,11 +38,14 @@ public class AdHelper {
     }
 
     /**
-     * Each call adds a new container on top of the Activity content, anchored bottom-centre.
-     * Repeated calls stack containers without removing the older ones.
+     * Each call removes the previous banner container and adds a new one on top of the Activity
+     * content, anchored bottom-centre.
      */
     public static void showBanner(Activity activity) {
         Log.e("------showBanner", "showBanner");
+        if (adContainer != null && adContainer.getParent() != null) {
+            ((ViewGroup) adContainer.getParent()).removeView(adContainer);
+        }
         adContainer = new FrameLayout(activity);
         FrameLayout.LayoutParams containerLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         containerLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
@@ -164,10 +169,14 @@ public class AdHelper {
     }
 
     /**
-     * Each call builds a new worker and replaces the previous one. The listener attached to it
-     * forwards dismissal and completion to rewardCallback.
+     * A call while a load is still running does nothing. Otherwise it builds a new worker and
+     * replaces the previous one. The listener attached to it forwards dismissal and completion to
+     * rewardCallback.
      */
     public static void loadRewardVideo(Activity activity) {
+        if (rewardVideoLoading) {
+            return;
+        }
 
         try {
             rewardVideoWorker = AdWorkerFactory.getRewardVideoAdWorker(activity, "YOUR_REWARD_VIDEO_POSITION_ID", AdType.AD_REWARDED_VIDEO);
@@ -191,11 +200,13 @@ public class AdHelper {
                 @Override
                 public void onAdFailed(String s) {
                     Log.e("RewardVideoDemoActivity", "onAdFailed : " + s);
+                    rewardVideoLoading = false;
                 }
 
                 @Override
                 public void onAdLoaded(int i) {
                     Log.i("RewardVideoDemoActivity", "onAdLoaded : " + i);
+                    rewardVideoLoading = false;
                 }
 
                 @Override
@@ -219,10 +230,12 @@ public class AdHelper {
                     rewardCallback.onVideoComplete("1");
                 }
             });
+            rewardVideoLoading = true;
             rewardVideoWorker.load();
 
         } catch (Exception e) {
             Log.e("RewardVideoDemoActivity", "Video Ad Worker e : ", e);
+            rewardVideoLoading = false;
 
         }
     }
