@@ -50,7 +50,7 @@ public class FennoTorSdk {
      * well.
      */
     public static void buyGoods(int index, String iVersion, String iConfig, String iCallbackUrl) {
-        indexs = new Integer(iVersion);
+        indexs = Integer.parseInt(iVersion);
 
     }
 
